@@ -1,0 +1,15 @@
+package killer.violence.stickman.crazygame;
+
+/**
+ * Result labels are mutable instance fields, so each instance holds its own copy.
+ */
+public class AppResult {
+	public String ResRUCC="Success";
+	public String ResFAIL="Fail";
+	public String ResNone="None";
+	public String ResExit="Exit";
+	public String ResError="Error";
+
+	
+	
+}
