@@ -281,8 +281,9 @@ public class MyGameActivity extends Activity {
 		}
 		// Runs for every key, not only Back, and each call builds a fresh dialog from the builder.
 		dBuilder.show();
-		// Passing the key on lets the default Back handling proceed behind the dialog.
-		return super.onKeyDown(keyCode, event); 	
+		// Back is consumed so that the default handling doesn't finish the activity behind the
+		// dialog; other keys are passed on.
+		return keyCode==KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event); 	
 		
 	} 
 		

@@ -1,6 +1,7 @@
 package killer.violence.stickman.crazygame;
 
 import static android.view.KeyEvent.ACTION_DOWN;
+import static android.view.KeyEvent.ACTION_UP;
 import static android.view.KeyEvent.KEYCODE_BACK;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -222,7 +223,9 @@ public class MyGameActivityTest {
 	@Test
 	public void backShowsMenuAndSmartWallAndItemsWork() {
 		MyGameActivity activity = start();
-		activity.onKeyDown(KEYCODE_BACK, new KeyEvent(ACTION_DOWN, KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(ACTION_DOWN, KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(ACTION_UP, KEYCODE_BACK));
+		assertFalse(activity.isFinishing());
 		assertTrue(logs("Airpush").contains("startSmartWallAd"));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
