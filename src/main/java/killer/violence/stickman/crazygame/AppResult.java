@@ -4,7 +4,7 @@ package killer.violence.stickman.crazygame;
  * Result labels are mutable instance fields, so each instance holds its own copy.
  */
 public class AppResult {
-	public String ResRUCC="Success";
+	public String ResSUCC="Success";
 	public String ResFAIL="Fail";
 	public String ResNone="None";
 	public String ResExit="Exit";
