@@ -13,10 +13,10 @@ import com.senddroid.SendDroid;
 public class Receiver extends BroadcastReceiver 
 {
 
-	public void onReceive(Context context, Intent arg1) 
+	public void onReceive(Context context, Intent intent) 
 	{
 		// The last argument is true here but false in MyGameActivity.
-		SendDroid notifier = new SendDroid(context,MyAppConfig.senddroidId, context.getPackageName(), true);
+		new SendDroid(context,MyAppConfig.senddroidId, context.getPackageName(), true);
 		AdController controller= new AdController(context,MyAppConfig.leadboltNotifyId);
 		controller.loadNotification();		
 	}
